@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's StructureTemplate: placing it records its name and position in the level.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+import java.util.Random;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.WorldGenLevel;
+
+public class StructureTemplate {
+	private final ResourceLocation location;
+
+	public StructureTemplate(ResourceLocation location) {
+		this.location = location;
+	}
+
+	public boolean m_74536_(WorldGenLevel level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, Random random, int flags) {
+		return level.m_6018_().placed.add(new ServerLevel.Placed(location, pos));
+	}
+}
