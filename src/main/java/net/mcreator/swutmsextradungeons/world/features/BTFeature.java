@@ -73,7 +73,7 @@ public class BTFeature extends Feature<NoneFeatureConfiguration> {
 			return false;
 		boolean anyPlaced = false;
 		// The chance is 1000 in 1,000,000, so about 0.1% per call.
-		if (context.m_159776_().nextInt(1000000) + 1 <= (1000 / 1)) {
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000) {
 			// nextInt(1) always returns 0, so count is always 1.
 			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; a++) {
@@ -84,7 +84,7 @@ public class BTFeature extends Feature<NoneFeatureConfiguration> {
 				// there only if that block is in base_blocks.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
 				if (this.base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_())) {
-					BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+					BlockPos spawnTo = new BlockPos(x, y, z);
 					if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo, (new StructurePlaceSettings())
 							.m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
 							.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_())
