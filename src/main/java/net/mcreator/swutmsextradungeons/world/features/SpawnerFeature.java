@@ -62,7 +62,7 @@ public class SpawnerFeature extends Feature<NoneFeatureConfiguration> {
     @Override
     public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
         // Stays false unless a placement call below reports success.
-        boolean flag = false;
+        boolean anyPlaced = false;
         // Only the three listed dimensions get this feature. Anywhere else nothing is placed and
         // false is returned.
         if (!generate_dimensions.contains(context.m_159774_().m_6018_().m_46472_()))
@@ -80,24 +80,24 @@ public class SpawnerFeature extends Feature<NoneFeatureConfiguration> {
             // nextInt(1) always returns 0, so the limit is always 1 and the body runs once.
             for (int generateAmount = 0, generateLimit = context.m_159776_().nextInt(1) + 1; generateAmount < generateLimit; generateAmount++) {
                 // Offsets of 0 to 15 keep the column within 16 blocks of the origin in x and z.
-                int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-                int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+                int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+                int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
                 // Minus one steps down from the reported height to the column's top block, which
                 // must be one of base_blocks.
-                int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k) - 1;
-                if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-                    BlockPos spawnTo = new BlockPos(i, j, k);
+                int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
+                if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_())) {
+                    BlockPos spawnTo = new BlockPos(x, y, z);
                     if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
                             new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
                                     .m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_())
                                     .m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false),
                             context.m_159776_(), 2)) {
-                        flag = true;
+                        anyPlaced = true;
                     }
                 }
             }
         }
-        return flag;
+        return anyPlaced;
     }
 
 }
